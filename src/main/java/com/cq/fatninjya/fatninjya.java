@@ -81,6 +81,11 @@ public class fatninjya extends Cocos2dxActivity{
 		
 		// imobileアイコン初期化
 		initIMobileIcon();
+		initAdmob();
+		initAid();
+		initGameGeat();
+		initGameGeat2();
+		initNendIcon();
 		
 		// ライブラリーキー取得
 		String base64EncodedPublicKey = INAPPPURCHACE_PIBLIC_KEY;
