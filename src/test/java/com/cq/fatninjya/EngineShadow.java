@@ -5,10 +5,12 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Records what the engine's native callbacks receive; name it in @Config(shadows = EngineShadow.class). */
+/**
+ * Records what the engine's native callbacks receive; name it in @Config(shadows = EngineShadow.class)
+ * and clear the lists before each test (Robolectric runs no resetter for it).
+ */
 @Implements(fatninjya.class)
 public class EngineShadow extends ShadowActivity {
 	static final List<Integer> purchaseResults = new ArrayList<>();
@@ -22,11 +24,5 @@ public class EngineShadow extends ShadowActivity {
 	@Implementation
 	protected static void snsCallback(int nCount) {
 		shareResults.add(nCount);
-	}
-
-	@Resetter
-	public static void reset() {
-		purchaseResults.clear();
-		shareResults.clear();
 	}
 }
