@@ -26,9 +26,6 @@ public abstract class ShareActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// After a re-creation the share is already under way.
-		if (savedInstanceState != null)
-			return;
 		Intent send = new Intent(Intent.ACTION_SEND).setPackage(appPackage());
 		send.putExtra(Intent.EXTRA_TEXT, getIntent().getStringExtra("shareMessage"));
 		String path = getIntent().getStringExtra("shareImage");

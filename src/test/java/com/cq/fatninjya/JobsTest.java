@@ -151,7 +151,6 @@ public class JobsTest {
 
 	/** showIcon{family}1, 2 and 3 put rows of one, three and four icons; hide and show again toggle row 1. */
 	private void iconRows(String family, String field, String tag, String startLog, String stopLog) throws Exception {
-		List<View> rows = new ArrayList<>();
 		int[] counts = { 1, 3, 4 };
 		for (int n = 1; n <= 3; n++) {
 			fatninjya.class.getMethod("showIcon" + family + n).invoke(null);
@@ -159,15 +158,15 @@ public class JobsTest {
 			assertTrue(row.isAttachedToWindow());
 			assertEquals(View.VISIBLE, row.getVisibility());
 			assertEquals(counts[n - 1], icons(row));
-			rows.add(row);
 		}
 		int started = logs(tag).size();
+		View first = (View) fatninjya.class.getDeclaredField(field + 1).get(game);
 
 		fatninjya.class.getMethod("hideIcon" + family + 1).invoke(null);
-		assertEquals(View.GONE, rows.get(0).getVisibility());
+		assertEquals(View.GONE, first.getVisibility());
 		fatninjya.class.getMethod("showIcon" + family + 1).invoke(null);
-		assertEquals(View.VISIBLE, rows.get(0).getVisibility());
-		assertSame(rows.get(0), fatninjya.class.getDeclaredField(field + 1).get(game));
+		assertEquals(View.VISIBLE, first.getVisibility());
+		assertSame(first, fatninjya.class.getDeclaredField(field + 1).get(game));
 		List<String> after = logs(tag).subList(started, logs(tag).size());
 		assertTrue(after.toString(), after.indexOf(stopLog) >= 0 && after.indexOf(stopLog) < after.lastIndexOf(startLog));
 	}
