@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Konect push and interstitial SDK (com.unicon_ltd.konect.sdk), whose server can't
  * be had here. A launch from a push is an intent that carries this stand-in's extras; an
- * interstitial is reported shown at once.
+ * interstitial is reported requested, shown and closed by the user at once.
  */
 package com.unicon_ltd.konect.sdk;
 
@@ -50,6 +50,8 @@ public class KonectNotificationsAPI {
 
 	public static void beginInterstitial(String scene) {
 		Log.d(TAG, "beginInterstitial " + scene);
+		sCallback.onCompleteAdRequest(scene, true);
 		sCallback.onShowAd(scene);
+		sCallback.onCloseAd(scene, "user");
 	}
 }

@@ -118,7 +118,7 @@ public class JobsTest {
 
 		fatninjya.showAppBankFelloInterStitial();
 		assertTrue(logs("Konect").contains("beginInterstitial null"));
-		assertEquals(1, logs("KonectNotificationCallback").size());
+		assertEquals(3, logs("KonectNotificationCallback").size());
 
 		fatninjya.showAppliPromotionWall();
 		assertEquals(AMoAdSdkWallActivity.class.getName(),
