@@ -1597,8 +1597,8 @@ public class fatninjya extends Cocos2dxActivity{
 						DisplayMetrics metrics = new DisplayMetrics();
 						me.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 						// This converts with scaledDensity and converts back with density at the
-						// layout params, so the height is exact only at font scale 1.0. At font
-						// scale 1.15, the view is about 87% of fWebH.
+						// layout params. Display.getMetrics sets scaledDensity equal to density at
+						// any font scale, so the view's height is fWebH.
 						float dip = fWebH / metrics.scaledDensity;
 						// The height is fixed when the view is first created. Later calls only
 						// reload the URL and show the view, so switching between 1136 and 960
