@@ -83,8 +83,8 @@ public class fatninjya extends Cocos2dxActivity{
 		initIMobileIcon();
 		initAdmob();
 		initAid();
-		initGameGeat();
-		initGameGeat2();
+		initGameFeat();
+		initGameFeat2();
 		initNendIcon();
 		
 		// ライブラリーキー取得
@@ -1042,7 +1042,7 @@ public class fatninjya extends Cocos2dxActivity{
 	}
 	
 	// GameFeat表示・隠す
-	private void initGameGeat() {
+	private void initGameFeat() {
 		// GF Adアイコンを表示
 		_lineaGFAdView1 = new LinearLayout(me);
 		// These three full-screen layers are stacked in order 1, 2, 3. The icon rows are placed
@@ -1059,7 +1059,7 @@ public class fatninjya extends Cocos2dxActivity{
 		_gfAppController3 = new GameFeatAppController();
 	}
 	
-	private void initGameGeat2() {
+	private void initGameFeat2() {
 		// GameFeatアイコンを起動
 		_gfAppController1.activateGF(this, false, true, false);
 		_gfAppController2.activateGF(this, false, true, false);
@@ -1652,7 +1652,7 @@ public class fatninjya extends Cocos2dxActivity{
 	}
 	
 	// Google analytics初期化処理
-	private void initGoogleAnalystics() {
+	private void initGoogleAnalytics() {
 		
 	}
 
