@@ -529,7 +529,7 @@ public class fatninjya extends Cocos2dxActivity{
 	private static LinearLayout _lineaADSTIR_AdView1;
 	
 	// Admob関連変数定義
-	static final String AMOAD_UNIT_ID = "YOUR_ADMOB_AD_UNIT_ID";
+	static final String ADMOB_UNIT_ID = "YOUR_ADMOB_AD_UNIT_ID";
 	private static AdView _admobView;
 	private static LinearLayout _lineaADMOB_AdView1;
 	
@@ -606,7 +606,7 @@ public class fatninjya extends Cocos2dxActivity{
 	// 初期化処理
 	private void initAdmob() {
 		_admobView = new AdView(this);
-		_admobView.setAdUnitId(AMOAD_UNIT_ID);
+		_admobView.setAdUnitId(ADMOB_UNIT_ID);
 		_admobView.setAdSize(AdSize.BANNER);
 		_lineaADMOB_AdView1 = new LinearLayout(me);
 		me.addContentView(_lineaADMOB_AdView1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));	
