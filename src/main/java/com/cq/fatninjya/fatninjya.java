@@ -471,7 +471,7 @@ public class fatninjya extends Cocos2dxActivity{
 	/**
 	 * The engine receives 0 when a share activity returns RESULT_OK and -1 otherwise.
 	 */
-	private static native void snsCallback( int nCount );
+	private static native void snsCallback( int nResult );
 	protected void createFBAsyncTaskObject(){
 		AsyncTask<Void, Void, Void> initFbTask = new AsyncTask<Void, Void, Void>() {
 	        @Override

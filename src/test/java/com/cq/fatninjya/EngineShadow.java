@@ -22,7 +22,7 @@ public class EngineShadow extends ShadowActivity {
 	}
 
 	@Implementation
-	protected static void snsCallback(int nCount) {
-		shareResults.add(nCount);
+	protected static void snsCallback(int nResult) {
+		shareResults.add(nResult);
 	}
 }
