@@ -749,14 +749,14 @@ public class fatninjya extends Cocos2dxActivity{
 		
 		// リードボタン用WebViewの生成
 		_WebViewFrame1  = new WebView(me); 
-		LinearLayout.LayoutParams webiewParam1 = 
+		LinearLayout.LayoutParams webviewParam1 = 
 			 new LinearLayout.LayoutParams(
 					 IconSize,														// 広告枠幅
 					 IconSize														// 広告枠高さ
 				);
-		webiewParam1.topMargin = VMargin;											// 広告枠用上マージン
-		webiewParam1.leftMargin = HMargin;											// 広告枠用左マージン
-		_WebViewFrame1.setLayoutParams(webiewParam1);								// WebView個別のParam配置
+		webviewParam1.topMargin = VMargin;											// 広告枠用上マージン
+		webviewParam1.leftMargin = HMargin;											// 広告枠用左マージン
+		_WebViewFrame1.setLayoutParams(webviewParam1);								// WebView個別のParam配置
 		layoutBase1.addView(_WebViewFrame1);
 		_lineaAMoAdFrame1 = new LinearLayout(me);
 		_lineaAMoAdFrame1.addView(layoutBase1,										// WebView個別のBaseを配置
@@ -787,14 +787,14 @@ public class fatninjya extends Cocos2dxActivity{
 		
 		// リードボタン用WebViewの生成
 		_WebViewFrame2  = new WebView(me); 
-		LinearLayout.LayoutParams webiewParam = 
+		LinearLayout.LayoutParams webviewParam = 
 			 new LinearLayout.LayoutParams(
 					 IconSize,														// 広告枠幅
 					 IconSize														// 広告枠高さ
 				);
-		webiewParam.topMargin = VMargin;											// 広告枠用上マージン
-		webiewParam.leftMargin = HMargin;												// 広告枠用左マージン
-		_WebViewFrame2.setLayoutParams(webiewParam);								// WebView個別のParam配置
+		webviewParam.topMargin = VMargin;											// 広告枠用上マージン
+		webviewParam.leftMargin = HMargin;												// 広告枠用左マージン
+		_WebViewFrame2.setLayoutParams(webviewParam);								// WebView個別のParam配置
 		layoutBase.addView(_WebViewFrame2);
 		_lineaAMoAdFrame2 = new LinearLayout(me);
 		_lineaAMoAdFrame2.addView(layoutBase,										// WebView個別のBaseを配置
@@ -824,12 +824,12 @@ public class fatninjya extends Cocos2dxActivity{
 		
 		// リードボタン用WebViewの生成
 		_WebViewFrame3  = new WebView(me); 
-		LinearLayout.LayoutParams webiewParam = 
+		LinearLayout.LayoutParams webviewParam = 
 			 new LinearLayout.LayoutParams(
 					 BtnSizeW,														// バナー枠幅
 					 BtnSizeH														// バナー枠高さ
 				);
-		_WebViewFrame3.setLayoutParams(webiewParam);								// WebView個別のParam配置
+		_WebViewFrame3.setLayoutParams(webviewParam);								// WebView個別のParam配置
 		layoutBase.addView(_WebViewFrame3);
 		_lineaAMoAdFrame3 = new LinearLayout(me);
 		LinearLayout.LayoutParams amoadFrameParam = 
