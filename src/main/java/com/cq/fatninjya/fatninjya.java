@@ -263,8 +263,8 @@ public class fatninjya extends Cocos2dxActivity{
 
     protected void requestBilling(final String productID) {
 		Log.d("inAppPurchase", "requestBilling...............................");
-		// RC_REQUEST must stay different from 101 and 102. Otherwise onActivityResult would route
-		// the purchase result into the share branch.
+		// RC_REQUEST must stay different from REQUEST_CODE_TWITTER and REQUEST_CODE_FACEBOOK.
+		// Otherwise onActivityResult would route the purchase result into the share branch.
 		_iapmHelper.launchPurchaseFlow(this, productID, RC_REQUEST, mPurchaseFinishedListener);
 	}
 
@@ -561,7 +561,7 @@ public class fatninjya extends Cocos2dxActivity{
 	// 初期化処理
 	private void initAdstir() {
 		// ADSTir初期化
-		_adstirView = new AdstirMraidView(this, ADSTIR_MEDIA_ID, 1, AdstirMraidView.AdSize.Size320x50, 30L); 	 
+		_adstirView = new AdstirMraidView(this, ADSTIR_MEDIA_ID, ADSTIR_FRAME_ID, AdstirMraidView.AdSize.Size320x50, 30L); 	 
 		// ADSTirアイコンを表示
 		_lineaADSTIR_AdView1 = new LinearLayout(me);
 		// This layer covers the whole screen over the GL view, and its gravity pins the 320×50
