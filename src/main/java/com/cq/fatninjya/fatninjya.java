@@ -186,12 +186,12 @@ public class fatninjya extends Cocos2dxActivity{
 		}
 		
 		// プロセスを強制的に終了
+		// This also ends the native engine and clears every static field, so the next launch
+		// starts with me and all views unset.
 		android.os.Process.killProcess(android.os.Process.myPid());
         
 		// Admob ライフサイクル制御
 		if (_admobView != null){
-			// This also ends the native engine and clears every static field, so the next launch
-			// starts with me and all views unset.
 			_admobView.destroy();
 		}
     }
