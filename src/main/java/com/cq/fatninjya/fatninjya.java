@@ -1559,9 +1559,7 @@ public class fatninjya extends Cocos2dxActivity{
 
 	    // FLAG_UPDATE_CURRENT puts the new extras into any existing PendingIntent with the same
 	    // tag instead of creating a second one.
-	    PendingIntent sender = PendingIntent.getBroadcast(me, tag, i, PendingIntent.FLAG_UPDATE_CURRENT);
-
-	    return sender;
+	    return PendingIntent.getBroadcast(me, tag, i, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	public static void showWebView1136(String url) {
