@@ -28,9 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The jobs that the engine asks of fatninjya through its public static methods. */
+/** What the engine asks of fatninjya through its public static methods. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class EngineCallsTest {
 	private fatninjya game;
 
 	@Before
